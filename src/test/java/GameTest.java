@@ -11,6 +11,13 @@ public class GameTest {
         return new int[]{colour, colour, colour, colour};
     }
 
+    private static Game afterNineWrongGuesses() {
+        Game game = new Game(10, false);
+        for (int i = 0; i < 9; i++)
+            game.getResult(wrongGuess(game));
+        return game;
+    }
+
     @Test
     public void aCorrectGuessWins() {
         Game game = new Game(10, false);
@@ -22,9 +29,7 @@ public class GameTest {
 
     @Test
     public void tenWrongGuessesLose() {
-        Game game = new Game(10, false);
-        for (int i = 0; i < 9; i++)
-            game.getResult(wrongGuess(game));
+        Game game = afterNineWrongGuesses();
         assertFalse(game.getLost());
         game.getResult(wrongGuess(game));
         assertTrue(game.getLost());
@@ -33,9 +38,7 @@ public class GameTest {
 
     @Test
     public void aCorrectTenthGuessWinsAndDoesNotLose() {
-        Game game = new Game(10, false);
-        for (int i = 0; i < 9; i++)
-            game.getResult(wrongGuess(game));
+        Game game = afterNineWrongGuesses();
         game.getResult(game.getSolutionArray().clone());
         assertTrue(game.getWon());
         assertFalse(game.getLost());

@@ -76,6 +76,14 @@ public class MastermindGUITest {
             press(peg(0, i), values[i]);
     }
 
+    // One press steps a peg of column 0 once, and a peg of column 1 not at all.
+    private static void assertOnlyTheFirstColumnTakesClicks() throws Exception {
+        press(peg(0, 0), 1);
+        press(peg(1, 0), 1);
+        assertEquals(1, peg(0, 0).getState());
+        assertEquals(0, peg(1, 0).getState());
+    }
+
     private int[] wrongGuess() {
         int colour = control.mastermindGame.getSolutionArray()[0] % 4 + 1;
         return new int[]{colour, colour, colour, colour};
@@ -98,10 +106,7 @@ public class MastermindGUITest {
         assertFalse(control.phoneCombo.isEnabled());
         assertFalse(control.soundCombo.isEnabled());
         assertFalse(control.notify.isEnabled());
-        press(peg(0, 0), 1);
-        press(peg(1, 0), 1);
-        assertEquals(1, peg(0, 0).getState());
-        assertEquals(0, peg(1, 0).getState());
+        assertOnlyTheFirstColumnTakesClicks();
     }
 
     @Test
@@ -168,10 +173,7 @@ public class MastermindGUITest {
             assertArrayEquals(new int[4], MastermindGUI.getGamePanel().getValues(column));
             assertEquals("src/images/0b0w.gif", resultImage(column));
         }
-        press(peg(0, 0), 1);
-        press(peg(1, 0), 1);
-        assertEquals(1, peg(0, 0).getState());
-        assertEquals(0, peg(1, 0).getState());
+        assertOnlyTheFirstColumnTakesClicks();
     }
 
     @Test
