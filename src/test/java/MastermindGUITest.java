@@ -29,13 +29,11 @@ import org.junit.Test;
  */
 public class MastermindGUITest {
 
-    MastermindGUI gui;
     ControlPanel control;
 
     @Before
     public void openWindow() {
-        gui = new MastermindGUI(false);
-        control = gui.controlPanel;
+        control = new MastermindGUI(false).controlPanel;
     }
 
     @After
