@@ -28,22 +28,23 @@ public class SMS
 
             // Get the response
             InputStream inStream = conn.getInputStream();
-            BufferedReader input = new BufferedReader(new InputStreamReader(inStream));
-            String line = "";
-            // An empty response prints nothing. For Success or Invalid the second line is printed;
-            // any other first line is printed itself.
-            if((line = input.readLine()) != null) {
-                if(line.equals("Success")) {
-                    System.out.println("SMS Sent Successfully.");
-                    System.out.println(input.readLine());
-                }
-                else if(line.equals("Invalid")) {
-                    System.out.println("Invalid Phone Number.");
-                    System.out.println(input.readLine());
-                }
-                else {
-                    System.out.println("SMS Sending Failure.");
-                    System.out.println(line);
+            try (BufferedReader input = new BufferedReader(new InputStreamReader(inStream))) {
+                String line = "";
+                // An empty response prints nothing. For Success or Invalid the second line is printed;
+                // any other first line is printed itself.
+                if((line = input.readLine()) != null) {
+                    if(line.equals("Success")) {
+                        System.out.println("SMS Sent Successfully.");
+                        System.out.println(input.readLine());
+                    }
+                    else if(line.equals("Invalid")) {
+                        System.out.println("Invalid Phone Number.");
+                        System.out.println(input.readLine());
+                    }
+                    else {
+                        System.out.println("SMS Sending Failure.");
+                        System.out.println(line);
+                    }
                 }
             }
 
