@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class GameTest {
 
-    private static int[] wrongGuess(Game game) {
+    static int[] wrongGuess(Game game) {
         int colour = game.getSolutionArray()[0] % 4 + 1;
         return new int[]{colour, colour, colour, colour};
     }

@@ -82,11 +82,6 @@ public class MastermindGUITest {
         assertEquals(0, peg(1, 0).getState());
     }
 
-    private int[] wrongGuess() {
-        int colour = control.mastermindGame.getSolutionArray()[0] % 4 + 1;
-        return new int[]{colour, colour, colour, colour};
-    }
-
     private static String status() {
         return MastermindGUI.getStatusPanel().status.getText();
     }
@@ -113,7 +108,7 @@ public class MastermindGUITest {
         assertTrue(click(control.submitGuess).contains("invalid"));
         assertEquals(1, control.mastermindGame.getCurrentTurn());
 
-        int[] guess = wrongGuess();
+        int[] guess = GameTest.wrongGuess(control.mastermindGame);
         int blacks = 0;
         for (int value : control.mastermindGame.getSolutionArray())
             if (value == guess[0])
@@ -141,7 +136,7 @@ public class MastermindGUITest {
     @Test
     public void tenWrongGuessesLoseAndNameTheSolution() throws Exception {
         click(control.startGame);
-        enterGuess(wrongGuess());
+        enterGuess(GameTest.wrongGuess(control.mastermindGame));
         for (int i = 0; i < 9; i++)
             assertNull(click(control.submitGuess));
 
@@ -160,7 +155,7 @@ public class MastermindGUITest {
     public void restartClearsTheBoardAndStartsANewGame() throws Exception {
         click(control.startGame);
         Game first = control.mastermindGame;
-        enterGuess(wrongGuess());
+        enterGuess(GameTest.wrongGuess(control.mastermindGame));
         click(control.submitGuess);
 
         click(control.restartGame);
