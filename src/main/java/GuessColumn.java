@@ -46,7 +46,7 @@ public class GuessColumn extends JPanel {
      * Calls must alternate. Each true call registers the handler once more, and two registrations
      * would step a peg twice per press.
      */
-    public void Clickable(boolean value) {
+    public void setClickable(boolean value) {
 
         if (value == true) {
             for (int i = 0; i < PEGS_PER_COLUMN; i++) {

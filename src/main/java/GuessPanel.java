@@ -31,7 +31,7 @@ public class GuessPanel extends JPanel {
     }
 
     public void setClickable(int i, boolean value) {
-        guessColumns[i].Clickable(value);
+        guessColumns[i].setClickable(value);
     }
 
 
@@ -43,7 +43,7 @@ public class GuessPanel extends JPanel {
         for (int i = 0; i < NUM_COLUMNS; i++) {
             guessColumns[i].clear();
             // Disabling every column here means a restarted game has only column 0 clickable.
-            guessColumns[i].Clickable(false);
+            guessColumns[i].setClickable(false);
         }
     }
 
