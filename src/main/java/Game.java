@@ -70,7 +70,7 @@ public class Game {
             lost = true;
 
         //if its been found, we win
-        if (result[0] == 4) {
+        if (result[0] == PEGS_PER_COLUMN) {
             won = true;
             lost = false;
         }

@@ -13,7 +13,7 @@ public class Guess {
 	
     /*For Mastermind a guess is something like:  1 4 3 2
 	          where the numbers denote particular colors.		 */
-    private int[] values = new int[4];
+    private int[] values = new int[GUESS_SIZE];
 
     private boolean solution;
 

@@ -33,7 +33,7 @@ public class GuessColumn extends JPanel {
         mouseHandler = new MouseHandler();
 
 
-        setLayout(new GridLayout(4, 1));
+        setLayout(new GridLayout(PEGS_PER_COLUMN, 1));
         setPreferredSize(new Dimension(34, 140));
 
         for (int i = 0; i < PEGS_PER_COLUMN; i++) {

@@ -38,7 +38,7 @@ public class Peg extends JPanel {
 
         // Cycles 1 to 4 and wraps back to 1, so a set peg never returns to empty.
         state = state + 1;
-        if (state > 4)
+        if (state > Guess.NUM_COLORS)
             state = 1;
 
         if (state == 1)
