@@ -188,8 +188,8 @@ public class ControlPanel extends JPanel {
 
                     // getResult advances the turn. From here on, the column just scored is
                     // currentTurn - 2 and the next column is currentTurn - 1.
-                    int[] tempArray = mastermindGame.getResult(gamePanel.getValues(mastermindGame.getCurrentTurn() - 1));
-                    gamePanel.setResult(mastermindGame.getCurrentTurn() - 2, tempArray);
+                    int[] result = mastermindGame.getResult(gamePanel.getValues(mastermindGame.getCurrentTurn() - 1));
+                    gamePanel.setResult(mastermindGame.getCurrentTurn() - 2, result);
 
                     // This is checked before the ongoing-game branch. After the tenth guess
                     // currentTurn is 11, and opening column 10 would run past the last column. A
